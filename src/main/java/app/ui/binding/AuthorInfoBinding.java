@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import avatar.AvatarBinder;
+import j2.b;
+import j2.d_2;
+
+public abstract class AuthorInfoBinding extends d_2 {
+    public static final int LOCAL_FIELD_COUNT = 0;
+    public final TextView nameText;
+    /**
+     * Null when the included avatar layout is absent from the inflated view.
+     */
+    public final AvatarBinder avatar;
+    public final View infoView;
+
+    public AuthorInfoBinding(b component, View view,
+                             AvatarBinder avatar, TextView nameText, View infoView) {
+        super(component, view, 0);
+        this.avatar = avatar;
+        this.nameText = nameText;
+        this.infoView = infoView;
+    }
+
+}
