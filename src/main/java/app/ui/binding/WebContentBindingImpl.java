@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import j2.b;
+import androidx.databinding.DataBindingComponent;
 
 public final class WebContentBindingImpl extends WebContentBinding {
 
@@ -22,25 +22,40 @@ public final class WebContentBindingImpl extends WebContentBinding {
         VIEW_IDS.put(2131362613, 2);
     }
 
-    public WebContentBindingImpl(b component, View view, ProgressBar progressBar, WebView webView) {
+    public WebContentBindingImpl(DataBindingComponent component, View view, ProgressBar progressBar, WebView webView) {
         super(component, view, progressBar, webView);
 
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // The layout has no variables: there is nothing to bind again.
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -19,8 +19,8 @@ import surveysheet.SurveyBaseFragment
 import surveysheet.SurveyOutroClickListener
 import viewmodel.SurveyViewModel
 
-@AndroidEntryPoint
-class SurveyOutroFragment : SurveyBaseFragment() {
+@AndroidEntryPoint(SurveyBaseFragment::class)
+class SurveyOutroFragment : Hilt_SurveyOutroFragment() {
     /**
      * Reading binding before onCreateView assigns it throws IllegalStateException.
      */

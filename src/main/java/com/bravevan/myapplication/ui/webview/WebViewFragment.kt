@@ -25,8 +25,8 @@ import web.BaseWebFragment
 import web.WebViewArgs
 import web.WebViewModel
 
-@AndroidEntryPoint
-class WebViewFragment : BaseWebFragment() {
+@AndroidEntryPoint(BaseWebFragment::class)
+class WebViewFragment : Hilt_WebViewFragment() {
     /**
      * Shares the parent fragment's view model; requireParentFragment throws if this is not hosted
      * inside another fragment.

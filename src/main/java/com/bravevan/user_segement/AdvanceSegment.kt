@@ -1,0 +1,3 @@
+package com.bravevan.user_segement
+
+data class AdvanceSegment(val id: String, val name: String)
