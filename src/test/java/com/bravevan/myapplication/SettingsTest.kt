@@ -90,6 +90,8 @@ class SettingsTest {
         breakingNews.performClick()
         assertTrue(breakingNews.isChecked)
         assertTrue(ShadowLog.getLogsForTag("OneSignal").any { it.msg.contains("sendTag()") })
+        master.performClick()
+        assertTrue(ShadowLog.getLogsForTag("OneSignal").any { it.msg.contains("setSubscription()") })
     }
 
     @Test
