@@ -12,9 +12,10 @@ class WebViewViewModel : ViewModel() {
      * any other scheme (mail, phone, app links) is handed to the system.
      */
     fun handelWebViewClick(url: String, activity: Activity) {
-        val scheme = Uri.parse(url).scheme?.lowercase()
+        val uri = Uri.parse(url)
+        val scheme = uri.scheme?.lowercase()
         if (scheme != "http" && scheme != "https") {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
     }
 }
