@@ -14,9 +14,11 @@ class AvatarHolder(
     override fun bind(item: FeedItem) {
         item as AvatarItem
         binding.nameText.text = item.name
-        // Runs only for names of three or more characters; for example "Ann" yields initials "An".
-        if (item.name.length > 2) {
+        // Set on every bind; for example "Ann" yields initials "An", and a shorter name is its own.
+        if (item.name.length >= 2) {
             binding.avatarView.setAvatarInitials(item.name.substring(0, 2))
+        } else {
+            binding.avatarView.setAvatarInitials(item.name)
         }
         binding.followButton.setOnClickListener(AvatarClickListener(this, 1))
     }

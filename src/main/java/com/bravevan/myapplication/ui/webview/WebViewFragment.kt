@@ -48,7 +48,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
 
             url?.let { u ->
                 val baseUrl = if (u.endsWith('/')) u.dropLast(1) else u
-                webViewUrl = "$baseUrl?inapp=true"
+                webViewUrl = Uri.parse(baseUrl).buildUpon().appendQueryParameter("inapp", "true").build().toString()
             }
 
         }
@@ -65,6 +65,11 @@ class WebViewFragment : Hilt_WebViewFragment() {
     ): View? {
         _binding = WebContentBinding.inflate(layoutInflater, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -67,6 +67,12 @@ class WebViewFragmentTest {
     }
 
     @Test
+    fun aStartUrlWithAQueryAndAFragmentKeepsThem() {
+        open("https://news.example/a?x=1#top")
+        assertEquals("https://news.example/a?x=1&inapp=true#top", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
     fun beforeTheFirstPageFinishesLinksAreReloadedNormalized() {
         open("https://news.example/a/")
         assertEquals(true to "https://news.example/b?x=1&inapp=true", follow("https://news.example/b?x=1"))

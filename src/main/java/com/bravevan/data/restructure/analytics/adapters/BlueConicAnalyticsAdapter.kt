@@ -56,10 +56,10 @@ class BlueConicAnalyticsAdapter(
         )
         blueConicClient?.createEvent(eventName, dataObj)
 
-        // Every topic name and keyword must be non-null here, because !! throws on a null entry;
-        // section names may stay null.
-        val topics: List<String>? = item.taxonomy?.topics?.map { it.name!! }
-        val keywords: List<String>? = item.taxonomy?.keywords?.map { it.keyword!! }
+        // Topics without a name and keyword entries without a keyword are left out; section names
+        // may stay null.
+        val topics: List<String>? = item.taxonomy?.topics?.mapNotNull { it.name }
+        val keywords: List<String>? = item.taxonomy?.keywords?.mapNotNull { it.keyword }
         val sections: List<String?>? = item.taxonomy?.sections?.map { it.name }
 
         // When the story has no taxonomy, these lists are null and the interest events are still

@@ -59,8 +59,8 @@ class BlueConicAnalyticsAdapterTest {
         val item = StoryItem(
             "https://news.example/world/story",
             StoryItem.Taxonomy(
-                listOf(StoryItem.Topic("Elections")),
-                listOf(StoryItem.Keyword("vote")),
+                listOf(StoryItem.Topic("Elections"), StoryItem.Topic(null)),
+                listOf(StoryItem.Keyword(null), StoryItem.Keyword("vote")),
                 listOf(StoryItem.Section("World"), StoryItem.Section(null))
             )
         )
