@@ -11,7 +11,7 @@ public final class WebContentBindingImpl extends WebContentBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Starts at 0, and this class only writes 0 to it, so D() stays false unless a bit is set
+     * Starts at 0, and this class only writes 0 to it, so hasPendingBindings() stays false unless a bit is set
      * elsewhere.
      */
     public long dirtyFlags;

@@ -39,7 +39,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
         // This lookup finds the item only because addPrefs() has already attached the screen
         // holding this key.
-        val learnMore = findPreference<Preference>(getString(R.string.learn_more_key).toString())
+        val learnMore = findPreference<Preference>(getString(R.string.learn_more_key))
         learnMore?.setOnPreferenceClickListener {
             settingsViewModel.learnMoreClicked()
             true
