@@ -3,11 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import avatar.AvatarBinder;
-import j2.b;
-import j2.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AuthorInfoBinding extends d_2 {
+import avatar.AvatarBinder;
+
+public abstract class AuthorInfoBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
     public final TextView nameText;
     /**
@@ -16,7 +17,7 @@ public abstract class AuthorInfoBinding extends d_2 {
     public final AvatarBinder avatar;
     public final View infoView;
 
-    public AuthorInfoBinding(b component, View view,
+    public AuthorInfoBinding(DataBindingComponent component, View view,
                              AvatarBinder avatar, TextView nameText, View infoView) {
         super(component, view, 0);
         this.avatar = avatar;

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import avatar.AvatarBinder;
-import j2.b;
 
 public final class AuthorInfoBindingImpl extends AuthorInfoBinding {
 
@@ -21,13 +21,13 @@ public final class AuthorInfoBindingImpl extends AuthorInfoBinding {
         VIEW_IDS.put(2131362893, 3);
     }
 
-    public AuthorInfoBindingImpl(b component, View view) {
+    public AuthorInfoBindingImpl(DataBindingComponent component, View view) {
         // Count 4 is one more than the highest bindings index read (3).
         this(component, view, G(view, 4, VIEW_IDS));
     }
 
     // Receives the views mapped once from the layout; the included avatar layout may be absent.
-    private AuthorInfoBindingImpl(b component, View view, Object[] bindings) {
+    private AuthorInfoBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // AvatarBinder.bind runs only on a present view; a missing include leaves avatar null, so
         // callers must check it.
         super(component, view, bindings[1] != null ? AvatarBinder.bind((View) bindings[1]) : null,
@@ -36,21 +36,22 @@ public final class AuthorInfoBindingImpl extends AuthorInfoBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         I(view);
         synchronized (this) {
-            // Bit 2 keeps D() true until the first B(); nothing is bound from it.
+            // Bit 2 keeps hasPendingBindings() true until the first executeBindings(); nothing is
+            // bound from it.
             dirtyFlags = 2;
         }
         H();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -6,14 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
-
-import j2.b;
+import androidx.databinding.DataBindingComponent;
 
 public final class ComposeContainerBinding extends ComposeContainerBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Starts at 0, and this class only ever writes 0 to it, so D() reports true only if a bit is
-     * set elsewhere.
+     * Starts at 0, and this class only ever writes 0 to it, so hasPendingBindings() reports true
+     * only if a bit is set elsewhere.
      */
     public long dirtyFlags;
 
@@ -26,12 +25,12 @@ public final class ComposeContainerBinding extends ComposeContainerBindingBase {
 
     }
 
-    public ComposeContainerBinding(b component, View view, ComposeView composeView, FrameLayout forErrorContainer, FrameLayout progress, AppCompatTextView errorTextView) {
+    public ComposeContainerBinding(DataBindingComponent component, View view, ComposeView composeView, FrameLayout forErrorContainer, FrameLayout progress, AppCompatTextView errorTextView) {
         super(component, view, composeView, forErrorContainer, progress, errorTextView);
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -39,7 +38,7 @@ public final class ComposeContainerBinding extends ComposeContainerBindingBase {
 
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
-import j2.b;
 import k2.a_2;
 
 public final class DualTextBindingImpl extends DualTextBinding {
@@ -20,13 +20,13 @@ public final class DualTextBindingImpl extends DualTextBinding {
         VIEW_IDS.put(2131362815, 6);
     }
 
-    public DualTextBindingImpl(b component, View view) {
+    public DualTextBindingImpl(DataBindingComponent component, View view) {
         // Count 7 covers VIEW_IDS slots 3 to 6, but the constructor reads only slots 0 to 2.
         this(component, view, G(view, 7, VIEW_IDS));
     }
 
     // Receives the views mapped once from the layout.
-    private DualTextBindingImpl(b component, View view, Object[] bindings) {
+    private DualTextBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
                 (TextView) bindings[1],
                 (TextView) bindings[2]);
@@ -42,7 +42,7 @@ public final class DualTextBindingImpl extends DualTextBinding {
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -56,7 +56,7 @@ public final class DualTextBindingImpl extends DualTextBinding {
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -8,7 +8,8 @@ public final class EmptyBindingImpl extends ItemBindingBase {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Nothing in this class sets a bit, so D() returns false until the field is set from outside.
+     * Nothing in this class sets a bit, so hasPendingBindings() returns false until the field is
+     * set from outside.
      */
     public long dirtyFlags;
 
@@ -22,14 +23,14 @@ public final class EmptyBindingImpl extends ItemBindingBase {
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

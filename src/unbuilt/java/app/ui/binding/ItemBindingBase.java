@@ -2,9 +2,9 @@ package app.ui.binding;
 
 import android.view.View;
 
-import j2.d_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemBindingBase extends d_2 {
+public abstract class ItemBindingBase extends ViewDataBinding {
 
     /**
      * Takes an untyped component, unlike its siblings, and forwards localFieldCount unchanged.

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import j2.b;
+import androidx.databinding.DataBindingComponent;
 
 public final class SimpleTextBinding extends StoryTextBinding {
 
@@ -17,26 +16,27 @@ public final class SimpleTextBinding extends StoryTextBinding {
         VIEW_IDS.put(2131362810, 1);
     }
 
-    public SimpleTextBinding(b component, View view) {
+    public SimpleTextBinding(DataBindingComponent component, View view) {
         // Count 2 is one more than the highest index used, bindings[1].
         this(component, view, G(view, 2, VIEW_IDS));
     }
 
     // Receives the views mapped once from the layout.
-    private SimpleTextBinding(b component, View view, Object[] bindings) {
+    private SimpleTextBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
                 (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         I(view);
         synchronized (this) {
-            // Set to 2 so D() reports true until the first B() clears it.
+            // Set to 2 so hasPendingBindings() reports true until the first executeBindings()
+            // clears it.
             dirtyFlags = 2;
         }
         H();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         // Only clears the flags; no value is passed to textView here.
         synchronized (this) {
             dirtyFlags = 0;
@@ -44,7 +44,7 @@ public final class SimpleTextBinding extends StoryTextBinding {
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

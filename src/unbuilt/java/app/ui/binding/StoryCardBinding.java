@@ -8,17 +8,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.bravevan.domain.model.newStory.NewStory;
-
-import j2.b;
-import j2.d_2;
 
 /**
  * Card views plus the bound story; the subclass fills them from bindings slots 1 to 10, and slot 6
  * is not read.
  */
-public abstract class StoryCardBinding extends d_2 {
+public abstract class StoryCardBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
     public final ImageView thumbnail;
     public final AppCompatImageView bookmarkIcon;
@@ -35,7 +34,7 @@ public abstract class StoryCardBinding extends d_2 {
      */
     public NewStory story;
 
-    public StoryCardBinding(b component, View view, ImageView thumbnail, AppCompatImageView bookmarkIcon,
+    public StoryCardBinding(DataBindingComponent component, View view, ImageView thumbnail, AppCompatImageView bookmarkIcon,
                             LinearLayout footer, ConstraintLayout contentLayout, ConstraintLayout headerLayout,
                             AppCompatTextView titleText, AppCompatTextView authorText,
                             AppCompatTextView dateText, AppCompatTextView summaryText) {

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.bravevan.domain.model.newStory.NewStory;
 
 import image.ImageBindings;
-import j2.b;
 import k2.a_2;
 
 public final class StoryCardBindingImpl extends StoryCardBinding {
@@ -31,13 +31,13 @@ public final class StoryCardBindingImpl extends StoryCardBinding {
         VIEW_IDS.put(2131362337, 10);
     }
 
-    public StoryCardBindingImpl(b component, View view) {
+    public StoryCardBindingImpl(DataBindingComponent component, View view) {
         // Count 11 is one more than the highest slot read, 10 for the footer.
         this(component, view, G(view, 11, VIEW_IDS));
     }
 
     // Receives the views mapped once from the layout.
-    private StoryCardBindingImpl(b component, View view, Object[] bindings) {
+    private StoryCardBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Slots here do not follow field order: bookmarkIcon is 1, authorText 2, summaryText 3,
         // thumbnail 7.
         super(component, view,
@@ -49,7 +49,7 @@ public final class StoryCardBindingImpl extends StoryCardBinding {
                 (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[8],
                 (AppCompatTextView) bindings[3]);
-        // Only the root and the three views bound in B() have their tags cleared.
+        // Only the root and the three views bound in executeBindings() have their tags cleared.
         bookmarkIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         authorText.setTag(null);
@@ -64,7 +64,7 @@ public final class StoryCardBindingImpl extends StoryCardBinding {
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot, then clear under the lock, so a bit set by setStory during the pass
@@ -93,7 +93,7 @@ public final class StoryCardBindingImpl extends StoryCardBinding {
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.bravevan.domain.model.newStory.NewStory;
 
-import j2.b;
-import j2.d_2;
-
-public abstract class StoryDetailBinding extends d_2 {
+public abstract class StoryDetailBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
     public final TextView titleView;
     public final View rootView;
@@ -19,7 +18,7 @@ public abstract class StoryDetailBinding extends d_2 {
      * binding.
      */
     public NewStory story;
-    public StoryDetailBinding(b component, View view, View rootView, TextView titleView) {
+    public StoryDetailBinding(DataBindingComponent component, View view, View rootView, TextView titleView) {
         super(component, view, 0);
         this.rootView = rootView;
         this.titleView = titleView;

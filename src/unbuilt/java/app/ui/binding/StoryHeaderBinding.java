@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.bravevan.domain.model.newStory.NewStory;
 
-import j2.b;
 import k2.a_2;
 
 public final class StoryHeaderBinding extends StoryDetailBinding {
@@ -24,27 +24,27 @@ public final class StoryHeaderBinding extends StoryDetailBinding {
         VIEW_IDS.put(2131362268, 2);
     }
 
-    public StoryHeaderBinding(b component, View view) {
+    public StoryHeaderBinding(DataBindingComponent component, View view) {
         // Count 3 is one more than the highest bindings index read below (2).
         this(component, view, G(view, 3, VIEW_IDS));
     }
 
     // Receives the views mapped once from the layout.
-    private StoryHeaderBinding(b component, View view, Object[] bindings) {
+    private StoryHeaderBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (View) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         I(view);
         synchronized (this) {
-            // Bit 2 marks the first pass: 2 & 3 = 2, so B() calls a_2.a on the title view even
-            // before any story is set, passing null.
+            // Bit 2 marks the first pass: 2 & 3 = 2, so executeBindings() calls a_2.a on the title
+            // view even before any story is set, passing null.
             dirtyFlags = 2;
         }
         H();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         // Copy and clear under one lock so a bit set by setStory during the pass is kept for the
         // next one.
         long dirtyFlags;
@@ -62,7 +62,7 @@ public final class StoryHeaderBinding extends StoryDetailBinding {
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,8 +73,8 @@ public final class StoryHeaderBinding extends StoryDetailBinding {
 
     @Override
     public final void setStory(@Nullable NewStory story) {
-        // The story is stored before bit 1 is set, so a B() that sees the bit also reads this
-        // story.
+        // The story is stored before bit 1 is set, so an executeBindings() that sees the bit also
+        // reads this story.
         this.story = story;
         synchronized (this) {
             dirtyFlags |= 1;

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.bravevan.domain.model.newStory.NewStory;
 
-import j2.b;
-import j2.d_2;
-
-public abstract class StoryTitleBinding extends d_2 {
+public abstract class StoryTitleBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
     public final TextView titleView;
     /**
@@ -18,7 +17,7 @@ public abstract class StoryTitleBinding extends d_2 {
      */
     public NewStory story;
 
-    public StoryTitleBinding(b component, View view, TextView textView) {
+    public StoryTitleBinding(DataBindingComponent component, View view, TextView textView) {
         super(component, view, 0);
         this.titleView = textView;
     }

@@ -4,25 +4,26 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.bravevan.domain.model.newStory.NewStory;
 
-import j2.b;
 import k2.a_2;
 
 public final class StoryTitleBindingImpl extends StoryTitleBinding {
 
     /**
-     * Starts at 0, not -1 or 2, so B() reaches titleView only after setStory sets bit 1.
+     * Starts at 0, not -1 or 2, so executeBindings() reaches titleView only after setStory sets
+     * bit 1.
      */
     public long dirtyFlags;
 
-    public StoryTitleBindingImpl(b component, View view, TextView textView) {
+    public StoryTitleBindingImpl(DataBindingComponent component, View view, TextView textView) {
         super(component, view, textView);
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -38,7 +39,7 @@ public final class StoryTitleBindingImpl extends StoryTitleBinding {
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
