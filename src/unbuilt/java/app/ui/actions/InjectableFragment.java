@@ -6,16 +6,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bravevan.myapplication.ui.debug.DebugFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 // Base class that sets up Hilt injection for DebugFragment.
-public abstract class InjectableFragment extends Fragment implements zi.b {
-    public wi.h_2.a_2 componentManager;
-    public boolean contextAvailable;
-    public volatile wi.e_2 generatedComponent;
-    public final Object componentLock = new Object();
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
+    public wi.h_2.a_2 componentContext;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public InjectableFragment() {
@@ -26,74 +32,74 @@ public abstract class InjectableFragment extends Fragment implements zi.b {
     }
 
     @Override
-    public final Object d() {
-        // Double-checked locking. generatedComponent is volatile, so the second check under
-        // componentLock sees another thread's write, and only one component is ever created.
-        if (this.generatedComponent == null) {
-            synchronized (this.componentLock) {
-                if (this.generatedComponent == null) {
-                    this.generatedComponent = new wi.e_2(this);
+    public final Object generatedComponent() {
+        // Double-checked locking. componentManager is volatile, so the second check under
+        // componentManagerLock sees another thread's write, and only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context D() {
-        // Returns null before attach, when there is no host context and no earlier setup, without
-        // creating a component manager.
-        if (super.D() == null && !this.contextAvailable) {
+    public final Context getContext() {
+        // Returns null before attach, when there is no host context and the get-context fix is not
+        // disabled, without creating the component context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override
-    public final void R(Activity activity) {
-        this.w0_3 = true;
-        wi.h_2.a_2 manager = this.componentManager;
-        // Passes only when no manager exists yet or the existing one belongs to this same
-        // activity.
-        E9.b.i(manager == null || wi.e_2.b(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        wi.h_2.a_2 context = this.componentContext;
+        // Passes only when no component context exists yet or the existing one belongs to this
+        // same activity.
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         // Both attach callbacks can run. The injected flag keeps injection to a single time.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((DebugFragmentInjector) d()).inject((DebugFragment) this);
+        ((DebugFragmentInjector) generatedComponent()).inject((DebugFragment) this);
     }
 
     @Override
-    public final void S(Context context) {
-        super.S(context);
-        initComponentManager();
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((DebugFragmentInjector) d()).inject((DebugFragment) this);
+        ((DebugFragmentInjector) generatedComponent()).inject((DebugFragment) this);
     }
 
     @Override
-    public final LayoutInflater Z(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Z(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(new wi.h_2.a_2(inflater, this));
     }
 
     @Override
-    public final a0_2.c_2 h() {
-        return vi.a_2.a(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void initComponentManager() {
-        if (this.componentManager == null) {
-            Context context = super.D();
-            this.componentManager = new wi.h_2.a_2(context, this);
-            // contextAvailable is set only once, when the manager is first created.
-            this.contextAvailable = si.a_2.a(super.D());
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new wi.h_2.a_2(context, this);
+            // disableGetContextFix is set only once, when the component context is first created.
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }
