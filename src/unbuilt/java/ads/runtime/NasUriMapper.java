@@ -24,18 +24,17 @@ public final class NasUriMapper implements PO {
     public final Object apply(Object token) {
         String nas = (String) token;
         SignalsService service = this.helper;
-        ArrayList BiArrayList = new ArrayList();
+        ArrayList mappedUris = new ArrayList();
 
-        int iter_i = 0;
-        for (ArrayList uriList = (ArrayList) uris; iter_i < uriList.size(); iter_i++) {
-            Uri uri = (Uri) uriList.get(iter_i);
+        for (int i = 0; i < uris.size(); i++) {
+            Uri uri = (Uri) uris.get(i);
             if (SignalsService.matchesPatterns(uri, service.urlPatterns, service.domainPatterns) && !TextUtils.isEmpty(nas)) {
-                BiArrayList.add(SignalsService.withQueryParameter(uri, "nas", nas));
+                mappedUris.add(SignalsService.withQueryParameter(uri, "nas", nas));
             } else {
-                BiArrayList.add(uri);
+                mappedUris.add(uri);
             }
         }
 
-        return BiArrayList;
+        return mappedUris;
     }
 }

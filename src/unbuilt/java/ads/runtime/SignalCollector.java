@@ -37,37 +37,35 @@ public final class SignalCollector implements PR {
 
         Context context = service.context;
         zzbuc requestInfo = service.requestInfo;
-        JSONObject jSONObjectC = ViewSignals.assetViewSignal(
+        JSONObject assetViewSignal = ViewSignals.assetViewSignal(
                 context,
                 requestInfo.b_4,
                 requestInfo.b_4,
                 requestInfo.a, null);
-        JSONObject jSONObjectF = ViewSignals.adViewSignal(
+        JSONObject adViewSignal = ViewSignals.adViewSignal(
                 service.context,
                 service.requestInfo.a);
-        JSONObject jSONObjectE = ViewSignals.scrollViewSignal(service.requestInfo.a);
-        JSONObject jSONObjectD = ViewSignals.lockScreenSignal(
+        JSONObject scrollViewSignal = ViewSignals.scrollViewSignal(service.requestInfo.a);
+        JSONObject lockScreenSignal = ViewSignals.lockScreenSignal(
                 service.context,
                 service.requestInfo.a);
 
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put("asset_view_signal", jSONObjectC);
-        jSONObject.put("ad_view_signal", jSONObjectF);
-        jSONObject.put("scroll_view_signal", jSONObjectE);
+        JSONObject signals = new JSONObject();
+        signals.put("asset_view_signal", assetViewSignal);
+        signals.put("ad_view_signal", adViewSignal);
+        signals.put("scroll_view_signal", scrollViewSignal);
         // JSONObject.put with a null value removes the key, so a signal that comes back null is
         // simply absent.
-        jSONObject.put("lock_screen_signal", jSONObjectD);
+        signals.put("lock_screen_signal", lockScreenSignal);
 
-        String str = signalName;
-
-        if ("google.afma.nativeAds.getPublisherCustomRenderedClickSignals".equals(str)) {
-            jSONObject.put("click_signal", ViewSignals.clickSignal(
+        if ("google.afma.nativeAds.getPublisherCustomRenderedClickSignals".equals(signalName)) {
+            signals.put("click_signal", ViewSignals.clickSignal(
                     null,
                     service.context,
                     service.clickView,
                     service.clickPoint));
         }
 
-        return receiver.a(str, jSONObject);
+        return receiver.a(signalName, signals);
     }
 }

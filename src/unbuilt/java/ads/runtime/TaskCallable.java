@@ -18,7 +18,6 @@ import org.json.JSONObject;
 
 import adrequest.AdRequestParams;
 import adservices.AdServices;
-import adutil.AdUtil;
 import billingutil.ErrorDetails;
 import query.QueryInfoGenerator;
 
@@ -43,11 +42,11 @@ public final class TaskCallable implements Callable {
     public final Object call() throws BD {
         switch (kind) {
             case 0:
-                return onBatchLoadResult();
+                return generateQueryInfo();
             case 1:
                 return parseNativeAdResult();
             default:
-                return queryFromRecord();
+                return queryBillingService();
         }
     }
 
@@ -55,7 +54,7 @@ public final class TaskCallable implements Callable {
      * Always returns TRUE; the generated query info reaches the caller through the callback in
      * extra.
      */
-    private Object onBatchLoadResult() {
+    private Object generateQueryInfo() {
         QueryInfoCache cache = (QueryInfoCache) target;
         QueryInfoGenerator.generate(cache.context,
                 AdFormat.BANNER, (AdRequestParams) arg, (QueryInfoCallback) extra);
@@ -69,21 +68,21 @@ public final class TaskCallable implements Callable {
     private Object parseNativeAdResult() throws BD {
         rv adAssets = new rv();
         JSONObject jSONObject = (JSONObject) extra;
-        int optInt = jSONObject.optInt("template_id", -1);
+        int templateId = jSONObject.optInt("template_id", -1);
         synchronized (adAssets) {
-            adAssets.a = optInt;
+            adAssets.a = templateId;
         }
 
-        String optString = jSONObject.optString("custom_template_id");
+        String customTemplateId = jSONObject.optString("custom_template_id");
         synchronized (adAssets) {
-            adAssets.u = optString;
+            adAssets.u = customTemplateId;
         }
 
-        JSONObject optJSONObject = jSONObject.optJSONObject(
+        JSONObject omidSettings = jSONObject.optJSONObject(
                 "omid_settings");
         // No omid_settings object gives null, but an object without omid_partner_name gives an
         // empty string.
-        String partnerName = optJSONObject != null ? optJSONObject.optString(
+        String partnerName = omidSettings != null ? omidSettings.optString(
                 "omid_partner_name") : null;
         synchronized (adAssets) {
             adAssets.y = partnerName;
@@ -91,10 +90,9 @@ public final class TaskCallable implements Callable {
 
         MJ mj = (MJ) target;
         RJ rj = (RJ) mj.a.b_4;
-        int optInt2 = adAssets.g();
         // The id is matched as its decimal string, so template 3 must be listed as "3". Every
         // rejection throws BD with code 1.
-        if (rj.g.contains(Integer.toString(optInt2))) {
+        if (rj.g.contains(Integer.toString(adAssets.g()))) {
             // Template 3 also needs a custom template id that is present and listed in rj.h.
             if (adAssets.g() == 3) {
                 if (adAssets.a() == null) {
@@ -108,22 +106,21 @@ public final class TaskCallable implements Callable {
                 }
             }
             CJ adConfig = (CJ) arg;
-            double optDouble = jSONObject.optDouble("rating", -1.0d);
+            double rating = jSONObject.optDouble("rating", -1.0d);
             synchronized (adAssets) {
-                adAssets.r = optDouble;
+                adAssets.r = rating;
             }
 
-            String optString2 = jSONObject.optString("headline", null);
+            String headline = jSONObject.optString("headline", null);
             // The label falls back to "Test Ad" when resources are unavailable; a missing headline
             // yields "Test Ad : null".
             if (adConfig.M) {
                 AdServices services = AdServices.instance;
-                AdUtil adUtil = services.adUtil;
                 Resources resources = services.resourceProvider.getResources();
-                optString2 = (resources != null ? resources.getString(2132017626) : "Test Ad") + " : " + optString2;
+                headline = (resources != null ? resources.getString(2132017626) : "Test Ad") + " : " + headline;
             }
 
-            adAssets.d("headline", optString2);
+            adAssets.d("headline", headline);
             adAssets.d("body", jSONObject.optString("body", null));
             adAssets.d("call_to_action", jSONObject.optString("call_to_action", null));
             adAssets.d("store", jSONObject.optString("store", null));
@@ -139,44 +136,42 @@ public final class TaskCallable implements Callable {
      * Always returns a bundle: either the service's reply, or one built by M0_2.i when no service
      * is set or the call throws.
      */
-    private Object queryFromRecord() {
+    private Object queryBillingService() {
         com.google.android.gms.internal.play_billing.e_2 service;
-        com.android.billingclient.api.b bVar = (com.android.billingclient.api.b) target;
+        com.android.billingclient.api.b billingClient = (com.android.billingclient.api.b) target;
         String requestType = (String) arg;
         String requestExtra = (String) extra;
 
-        BaseBundle bundleI = null;
+        BaseBundle bundle = null;
         try {
             // Only the service reference is read under the lock; the remote call runs outside it.
-            synchronized (bVar.a) {
-                service = bVar.h;
+            synchronized (billingClient.a) {
+                service = billingClient.h;
             }
             // No service gives j_2.k with code 119, without any exception.
             if (service == null) {
-                bundleI = M0_2.i(com.android.billingclient.api.j_2.k, 119);
+                bundle = M0_2.i(com.android.billingclient.api.j_2.k, 119);
             } else {
-                bundleI = service.g4(bVar.f.getPackageName(), requestType, requestExtra);
+                bundle = service.g4(billingClient.f.getPackageName(), requestType, requestExtra);
             }
 
         } catch (DeadObjectException e) {
             com.android.billingclient.api.d_2 result = com.android.billingclient.api.j_2.k;
             String details = ErrorDetails.describe(e);
 
-            BaseBundle bundleI2 = M0_2.i(result, 5);
+            bundle = M0_2.i(result, 5);
             if (details != null) {
-                bundleI2.putString("ADDITIONAL_LOG_DETAILS", details);
+                bundle.putString("ADDITIONAL_LOG_DETAILS", details);
             }
-            bundleI = bundleI2;
         } catch (Exception e) {
             com.android.billingclient.api.d_2 result = com.android.billingclient.api.j_2.i;
             String details = ErrorDetails.describe(e);
 
-            BaseBundle bundleI3 = M0_2.i(result, 5);
+            bundle = M0_2.i(result, 5);
             if (details != null) {
-                bundleI3.putString("ADDITIONAL_LOG_DETAILS", details);
+                bundle.putString("ADDITIONAL_LOG_DETAILS", details);
             }
-            bundleI = bundleI3;
         }
-        return bundleI;
+        return bundle;
     }
 }

@@ -40,7 +40,6 @@ import com.google.android.gms.measurement.internal.zzr;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -91,7 +90,7 @@ public final class TaskRunnable implements Runnable {
                 resolveAndProcessSignals();
                 break;
             default:
-                invokeAndCopySize();
+                fetchAppInstanceId();
                 break;
         }
     }
@@ -101,7 +100,7 @@ public final class TaskRunnable implements Runnable {
      * RemoteException, or any other Throwable. A thread waiting on the reference is therefore
      * woken even on failure.
      */
-    private void invokeAndCopySize() {
+    private void fetchAppInstanceId() {
         AtomicReference atomicReference = (AtomicReference) target;
         // notify must be called by the monitor's owner; outside this block each notify would throw
         // IllegalMonitorStateException.
@@ -219,20 +218,18 @@ public final class TaskRunnable implements Runnable {
         }
 
         // The request id keys the request, the d entry and the container in three separate maps.
-        String str = (String) this.extra;
-        Map map = adsLoader.g;
-        map.put(str, adsRequestImpl);
+        String requestId = (String) this.extra;
+        adsLoader.g.put(requestId, adsRequestImpl);
         q_2 sessions = adsLoader.c;
-        Map map2 = sessions.d;
-        map2.put(str, adsLoader.d);
-        sessions.c.put(str, container);
+        sessions.d.put(requestId, adsLoader.d);
+        sessions.c.put(requestId, container);
         zzby startEvent = zzby.EVENT_NATIVE_SIGNAL_COLLECTION_START;
         zzel eventLogger = adsLoader.p;
-        eventLogger.c(startEvent, str);
+        eventLogger.c(startEvent, requestId);
 
         zzee signalSource = new zzee(config);
         zzeh signalCollector = new zzeh(adsLoader.a, signalSource, eventLogger, adsLoader.j.getFeatureFlags(), adsLoader.q);
-        N_2 adIdTask = new N_2(signalCollector, adsRequestImpl, str);
+        N_2 adIdTask = new N_2(signalCollector, adsRequestImpl, requestId);
 
         // Each future logs its own ready event for this request id on the same executor that runs
         // the collection.
@@ -242,13 +239,13 @@ public final class TaskRunnable implements Runnable {
         zzec eventTracker = eventLogger.c;
         zzby adIdEvent = zzby.EVENT_NATIVE_SIGNAL_COLLECTION_ADID_READY;
         adIdFuture.a(() -> {
-            eventTracker.b(adIdEvent, str);
+            eventTracker.b(adIdEvent, requestId);
         }, executor);
 
         zzta adShieldFuture = executor.A0(new O_2(adsLoader, config));
         zzby adShieldEvent = zzby.EVENT_NATIVE_SIGNAL_COLLECTION_ADSHIELD_READY;
         adShieldFuture.a(() -> {
-            eventTracker.b(adShieldEvent, str);
+            eventTracker.b(adShieldEvent, requestId);
         }, executor);
 
         zzff espSource = adsLoader.m;
@@ -258,14 +255,14 @@ public final class TaskRunnable implements Runnable {
         zzta espFuture = executor.A0(new P_2(espSource));
         zzby espEvent = zzby.EVENT_NATIVE_SIGNAL_COLLECTION_ESP_READY;
         espFuture.a(() -> {
-            eventTracker.b(espEvent, str);
+            eventTracker.b(espEvent, requestId);
         }, executor);
 
         // This future is not submitted to the executor here; only its ready callback runs there.
         zzta platformSignalFuture = zzon.a(adsLoader.l.e.a);
         zzby platformSignalEvent = zzby.EVENT_NATIVE_SIGNAL_COLLECTION_PLATFORM_SIGNAL_READY;
         platformSignalFuture.a(() -> {
-            eventTracker.b(platformSignalEvent, str);
+            eventTracker.b(platformSignalEvent, requestId);
         }, executor);
 
         zzta[] futures = {adIdFuture, adShieldFuture, espFuture, platformSignalFuture};
@@ -276,18 +273,17 @@ public final class TaskRunnable implements Runnable {
         int length = args.length;
         for (int i = 0; i < length; i++) {
             if (args[i] == null) {
-                String message = "at index " + i;
-                throw new NullPointerException(message);
+                throw new NullPointerException("at index " + i);
             }
         }
 
         zzsq combiner = new zzsq(zzqf.s(length, args));
-        Q_2 resultHandler = new Q_2(adsLoader, adsRequestImpl, espFuture, str, adIdFuture, adShieldFuture, platformSignalFuture);
+        Q_2 resultHandler = new Q_2(adsLoader, adsRequestImpl, espFuture, requestId, adIdFuture, adShieldFuture, platformSignalFuture);
         // Q_2 also gets each future individually. M_2 is attached to the future this returns, and
         // both run on the same executor.
         zzta combinedFuture = combiner.a(resultHandler, executor);
 
-        M_2 completion = new M_2(adsLoader, combinedFuture, container, adsRequestImpl, str);
+        M_2 completion = new M_2(adsLoader, combinedFuture, container, adsRequestImpl, requestId);
         zzrq combined = (zzrq) combinedFuture;
         combined.a(completion, executor);
     }
@@ -310,19 +306,18 @@ public final class TaskRunnable implements Runnable {
         // Cache and queue are both split by this Boolean, so an entry made with cookies off is
         // never served when they are on.
         Object key = Boolean.valueOf(thirdPartyCookies);
-        HashMap hashMap = cache.cachedInfos;
-        CachedQueryInfo cached = (CachedQueryInfo) hashMap.get(key);
+        CachedQueryInfo cached = (CachedQueryInfo) cache.cachedInfos.get(key);
         Pair pair = (Pair) this.extra;
         // At exactly expiresAt the entry counts as expired and the request is queued.
         if (cached != null && System.currentTimeMillis() < cached.expiresAt) {
             cache.deliver(cached, pair, true);
         } else {
-            HashMap hashMap2 = cache.pendingRequests;
-            List list = (List) hashMap2.get(key);
+            HashMap pendingRequests = cache.pendingRequests;
+            List list = (List) pendingRequests.get(key);
             // The first waiter for a key creates the list; later ones append, duplicates included.
             if (list == null) {
                 list = new ArrayList();
-                hashMap2.put(key, list);
+                pendingRequests.put(key, list);
             }
             list.add(pair);
         }
