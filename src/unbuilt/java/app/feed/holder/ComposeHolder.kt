@@ -8,7 +8,7 @@ import theme.AppTheme
 import tracking.AnalyticsTracker
 
 /**
- * Adapter होल्डर with compose support
+ * Adapter holder with compose support
  */
 class ComposeHolder(
     val binding: ComposeBinding,

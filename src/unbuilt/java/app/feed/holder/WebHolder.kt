@@ -6,7 +6,7 @@ import listeners.WebClickListener
 import views.TextViewBinding
 
 /**
- * Adapter होल्डर to open web pages
+ * Adapter holder to open web pages
  */
 class WebHolder(
     val binding: TextViewBinding,
