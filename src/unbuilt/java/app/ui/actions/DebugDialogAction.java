@@ -34,7 +34,6 @@ public final class DebugDialogAction implements yk.a_2 {
         switch (kind) {
             case 0:
                 {
-                    Fk.l_2<Object>[] properties = DebugFragment.delegatedProperties;
                     Destinations.open(2131361872, Hosts.of((DebugFragment) target).controller());
                     return E_2.a;
                 }

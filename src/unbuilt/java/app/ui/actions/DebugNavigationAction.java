@@ -29,7 +29,6 @@ public final class DebugNavigationAction implements yk.a_2 {
         switch (kind) {
             case 0:
                 {
-                    Fk.l_2<Object>[] properties = DebugFragment.delegatedProperties;
                     Destinations.open(2131361862, Hosts.of((DebugFragment) target).controller());
                     return E_2.a;
                 }

@@ -31,7 +31,6 @@ public final class DebugSettingsAction implements yk.a_2 {
         switch (kind) {
             case 0:
                 {
-                    Fk.l_2<Object>[] properties = DebugFragment.delegatedProperties;
                     DebugFragment fragment = (DebugFragment) target;
                     // The dialog is shown before the write, and refresh runs after it so the
                     // screen reflects the cleared data.

@@ -26,7 +26,6 @@ public final class FragmentAction implements yk.a_2 {
         switch (kind) {
             case 0:
                 {
-                    Fk.l_2<Object>[] properties = DebugFragment.delegatedProperties;
                     RecyclerView.Adapter adapter = ((DebugFragment) target).getBinding().recyclerView.getAdapter();
                     // The list may have no adapter attached yet, and then nothing is notified.
                     if (adapter != null) {
@@ -36,7 +35,6 @@ public final class FragmentAction implements yk.a_2 {
                 }
             case 1:
                 {
-                    Fk.l_2<Object>[] properties = CustomAlertFragment.delegatedProperties;
                     ((CustomAlertFragment) target).t0();
                     return E_2.a;
                 }

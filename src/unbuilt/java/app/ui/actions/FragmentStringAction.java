@@ -30,13 +30,11 @@ public final class FragmentStringAction implements yk.a_2 {
         switch (kind) {
             case 0:
                 {
-                    Fk.l_2<Object>[] properties = DebugFragment.delegatedProperties;
                     Destinations.open(2131361896, Hosts.of((DebugFragment) target).controller());
                     return E_2.a;
                 }
             default:
                 {
-                    Fk.l_2<Object>[] properties = SettingsFragment.delegatedProperties;
                     Destinations.open(2131361880, Hosts.of((SettingsFragment) target).controller());
                     return E_2.a;
                 }

@@ -28,7 +28,6 @@ public final class FragmentTaskAction implements yk.a_2 {
         switch (this.kind) {
             case 0:
                 {
-                    Fk.l_2<Object>[] properties = DebugFragment.delegatedProperties;
                     DebugFragment fragment = (DebugFragment) target;
                     // The dialog is shown before refresh starts, so it is visible while the view
                     // model reloads.
@@ -39,7 +38,6 @@ public final class FragmentTaskAction implements yk.a_2 {
             case 1:
                 {
                     y_2 owner = (y_2) target;
-                    Object companion = L_2.c;
                     W_2 provider = owner.b_4.s;
                     Context context = owner.a;
                     return new L_2(context, provider);

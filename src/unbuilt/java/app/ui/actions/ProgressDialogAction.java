@@ -31,7 +31,6 @@ public final class ProgressDialogAction implements yk.a_2 {
         switch (kind) {
             case 0:
                 {
-                    Fk.l_2<Object>[] properties = DebugFragment.delegatedProperties;
                     ProgressDialog dialog = new ProgressDialog(((DebugFragment) target).m0());
                     // Style 0 is ProgressDialog.STYLE_SPINNER. Together with indeterminate, this
                     // shows a spinner with no percentage.
@@ -56,7 +55,6 @@ public final class ProgressDialogAction implements yk.a_2 {
                 return E_2.a;
             default:
                 {
-                    Fk.l_2<Object>[] properties = SettingsFragment.delegatedProperties;
                     Destinations.open(2131361865, Hosts.of((SettingsFragment) target).controller());
                     return E_2.a;
                 }

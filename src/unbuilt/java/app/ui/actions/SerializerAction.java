@@ -35,7 +35,6 @@ public final class SerializerAction implements yk.a_2 {
         switch (this.kind) {
             case 0:
                 {
-                    Fk.l_2<Object>[] properties = DebugFragment.delegatedProperties;
                     Destinations.open(2131361878, Hosts.of((DebugFragment) target).controller());
                     return E_2.a;
                 }
